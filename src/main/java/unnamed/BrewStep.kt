@@ -1,0 +1,3 @@
+package unnamed
+
+data class BrewStep(val waterAmountFactor: Double, val waitDurationFactor: Long)
