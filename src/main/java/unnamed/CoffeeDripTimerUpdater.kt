@@ -6,18 +6,18 @@ import androidx.compose.runtime.MutableState
 
 class CoffeeDripTimerUpdater(
   private val handler: Handler,
-  private val startedAtDelegate: MutableState<Long?>,
-  private val currentAtDelegate: MutableState<Long?>
+  private val startedAt: MutableState<Long?>,
+  private val currentAt: MutableState<Long?>
 ) : Runnable {
   // Reschedules itself every second while the timer is running.
   override fun run() {
-    if (startedAtDelegate.value != null) {
+    if (startedAt.value != null) {
       handler.postDelayed(this, 1000)
       updateCurrentAt()
     }
   }
 
   private fun updateCurrentAt() {
-    currentAtDelegate.value = System.currentTimeMillis()
+    currentAt.value = System.currentTimeMillis()
   }
 }
