@@ -3,7 +3,6 @@
 set -eu
 cd target
 rm -rf aar gen res && mkdir -p aar gen classes && cp -r ../src/main/res .
-# Pins the app's resources to the ids of the committed R.java
 awk 'BEGIN {print "<resources>"} / class / {t = $5} t ~ /^(drawable|string)$/ && / = 0x/ && $4 !~ /launcher/ {
   print "<public type=\"" t "\" name=\"" $4 "\" id=\"" substr($6, 1, 10) "\"/>"} END {print "</resources>"}' \
   ../src/main/java/com/mellato/android/coffeedriptimer/R.java > res/values/public.xml
@@ -12,7 +11,6 @@ for a in $(sed -n 's/.*:aar=//p' dependencies); do
   unzip -qo "$a" -d "$d"
   [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d classes
   [ -d "$d/res" ] || continue
-  # Android 10's aapt takes no API 31+ resources, <id name=...> or android:lStar
   rm -rf "$d"/res/*-v3[1-9]*
   find "$d/res" -name '*.xml' -exec sed -i 's/<id name=/<item type="id" name=/; s/android:lStar/lStar/' {} +
   res+=" -S $d/res"

@@ -32,7 +32,6 @@ fun CoffeeDripTimerScreen() = with(ComposableSingletonsCoffeeDripTimerScreen) {
   val waits = steps.map { beans * it.waitDurationFactor }
   val waitEnds = waits.runningReduce(Long::plus)
   val started = startedAt.value
-  // The timer's text for [step], [left] seconds before its wait ends
   fun timerText(step: Int, left: Long) = when (step) {
     0 -> context.getString(R.string.timer_amount_format_first, waters[0], left)
     in waters.indices -> context.getString(R.string.timer_amount_format_wait, waters[step], left)

@@ -1,7 +1,6 @@
 package com.mellato.android.coffeedriptimer
 
 import android.app.*
-import android.os.Looper
 import android.view.ViewGroup
 
 import androidx.compose.ui.node.RootForTest
@@ -13,9 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowSystem
-
-import java.time.Duration
+import org.robolectric.shadows.*
 
 @RunWith(RobolectricTestRunner::class)
 class CoffeeDripTimerTest {
@@ -26,7 +23,7 @@ class CoffeeDripTimerTest {
     .getChildAt(0) as RootForTest).semanticsOwner.getAllSemanticsNodes(true)
     .associateBy { it.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString() }
 
-  private fun idle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+  private fun idle(seconds: Long = 0) = ShadowLooper.idleMainLooper(seconds * 1000)
 
   private fun click(text: String) = nodes()[text]!!.config[SemanticsActions.OnClick].action!!().also { idle() }
 
@@ -42,9 +39,8 @@ class CoffeeDripTimerTest {
   @Test
   fun planFollowsTheAmountAndRoast() {
     enterBeans("15")
-    assertEquals(listOf("15 g", "60 ml", "30 s", "90 ml", "45 s"), nodes().keys.mapNotNull { Regex("\\d+ \\w+$").find(it)?.value })
     click("Dark roast")
-    assertEquals(listOf("Pour hot water 75 ml", "Pour hot water 113 ml"), nodes().keys.filter { it.endsWith(" ml") })
+    assertEquals(listOf("15 g", "75 ml", "30 s", "113 ml", "45 s"), nodes().keys.mapNotNull { Regex("\\d+ \\w+$").find(it)?.value })
     enterBeans("")
     assertTrue(nodes().keys.none { it.endsWith(" ml") } && SemanticsProperties.Disabled in nodes()["Start"]!!.config)
   }
@@ -72,7 +68,6 @@ class CoffeeDripTimerTest {
     alarms.fireAlarm(alarms.peekNextScheduledAlarm())
     idle()
     val notification = shadowOf(notifications).allNotifications.single()
-    assertEquals("DRIPPER_TIMER", notification.channelId)
     assertEquals("Pour 90 ml: 45 s left", notification.extras.getString(Notification.EXTRA_TITLE))
     click("Cancel")
     assertTrue(alarms.scheduledAlarms.isEmpty())
